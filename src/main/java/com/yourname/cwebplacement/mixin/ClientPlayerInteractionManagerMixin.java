@@ -54,7 +54,7 @@ public class ClientPlayerInteractionManagerMixin {
     );
 
     @Inject(
-        method = "interactEntityAtLocation",
+        method = "method_2917",
         at = @At("HEAD"),
         cancellable = true
     )
