@@ -85,7 +85,6 @@ public class ClientPlayerInteractionManagerMixin {
 
         class_243 eyePos = player.method_33571();
         class_243 lookDir = player.method_5828(1.0f).method_1029();
-        // The ray runs 4.5 from the eye; looking along +x from x=0, endPos lands at x=4.5.
         double reach = 4.5;
         class_243 endPos = eyePos.method_1019(lookDir.method_1021(reach));
 
@@ -112,9 +111,9 @@ public class ClientPlayerInteractionManagerMixin {
         class_2338 hitPos = blockHit.method_17777();
         class_2680 hitState = world.method_8320(hitPos);
 
-        if (hitState.method_26215()) return;
         // Targets that are air or have an empty shape are skipped, since there is no face to place
         // against.
+        if (hitState.method_26215()) return;
         if (hitState.method_26220(world, hitPos).method_1110()) return;
 
         cwebplacement$handling = true;
@@ -149,8 +148,7 @@ public class ClientPlayerInteractionManagerMixin {
             // An axis the ray runs parallel to has no crossing; this also avoids dividing by near
             // zero.
             if (Math.abs(d[axis]) < 1e-8) continue;
-            // Only the far face along the direction of travel can be an exit. With box x 0..1,
-            // origin x=-1 and d=+1, t=2.
+            // Only the far face along the direction of travel can be an exit.
             double face = d[axis] > 0 ? max[axis] : min[axis];
             double t = (face - o[axis]) / d[axis];
             if (t < 0 || t > maxT) continue;
